@@ -9,15 +9,13 @@ public class EngineOptions {
     }
 
     public static Builder newBuilder(RenderingMode renderingMode) {
-        return new Builder(renderingMode);
+        return new Builder();
     }
 
     public static class Builder {
-        private final RenderingMode renderingMode;
         private String licenseKey;
 
-        private Builder(RenderingMode renderingMode) {
-            this.renderingMode = renderingMode;
+        private Builder() {
         }
 
         public Builder licenseKey(String licenseKey) {
