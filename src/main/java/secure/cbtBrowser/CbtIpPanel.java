@@ -15,6 +15,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
@@ -214,7 +215,8 @@ public class CbtIpPanel extends JPanel{
                 if(e.getActionCommand()!=null){
                     // Arrays.equals needs the same length and every char equal, so empty input or
                     // extra characters fail.
-                    char[] password={'P','A','S','S'};
+                    // The password comes from the cbt.password setting, PASS when it is unset.
+                    char[] password=System.getProperty("cbt.password", "PASS").toCharArray();
                     char[] inputPassword = passwordField.getPassword();
                     if (Arrays.equals(inputPassword, password)) {
                         System.out.println("Password is correct.");
@@ -306,6 +308,7 @@ public class CbtIpPanel extends JPanel{
                     DropDown.updateUI();
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    JOptionPane.showMessageDialog(CbtIpPanel.this, "Server lookup failed: " + e1, "Get Servers", JOptionPane.ERROR_MESSAGE);
                 }
                 DropDown.updateUI();
             }

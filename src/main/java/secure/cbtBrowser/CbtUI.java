@@ -3,6 +3,7 @@ package secure.cbtBrowser;
 import java.awt.BorderLayout;
 
 import com.teamdev.jxbrowser.browser.Browser;
+import com.teamdev.jxbrowser.browser.callback.InjectJsCallback;
 import com.teamdev.jxbrowser.engine.Engine;
 import com.teamdev.jxbrowser.engine.EngineOptions;
 import com.teamdev.jxbrowser.engine.RenderingMode;
@@ -44,11 +45,11 @@ public class CbtUI {
         Browser browser = engine.newBrowser();
 
         // Store the auth value in the local storage of each frame
-        browser.frames()
-                .forEach(browserFrame -> {
-                    // Runs in the frames that exist now, before the page below is loaded.
+        browser.set(InjectJsCallback.class, params -> {
+                    // Runs in each frame of the page below, before the page's own scripts.
                     String jsCode = "localStorage.setItem(\"secureBrowserAuth\",\"AUTH_VALUE_PLACEHOLDER\")";
-                    browserFrame.executeJavaScript(jsCode);
+                    params.frame().executeJavaScript(jsCode);
+                    return InjectJsCallback.Response.proceed();
                 });
 
         // Navigate to the desired web page

@@ -69,6 +69,19 @@ public class CbtBrowserTest {
         click(panel, "Proceed");
         assertFalse(panel.passwordPanel.isVisible());
         assertTrue(panel.ipFormPanel.isVisible());
+        // A password set in cbt.password replaces PASS.
+        click(panel, "Back");
+        System.setProperty("cbt.password", "Exam42");
+        try {
+            panel.passwordField.setText("PASS");
+            click(panel, "Proceed");
+            assertFalse(panel.ipFormPanel.isVisible());
+            panel.passwordField.setText("Exam42");
+            click(panel, "Proceed");
+            assertTrue(panel.ipFormPanel.isVisible());
+        } finally {
+            System.clearProperty("cbt.password");
+        }
     }
 
     @Test
