@@ -1,5 +1,5 @@
 // Stand-in for JxBrowser, a commercial browser engine that Maven Central doesn't serve. The
-// stand-in browser loads no page, so it keeps this callback and never calls it.
+// stand-in browser loads no page, so it never calls this callback.
 package com.teamdev.jxbrowser.browser.callback;
 
 import com.teamdev.jxbrowser.frame.Frame;
