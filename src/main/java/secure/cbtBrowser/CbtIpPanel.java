@@ -103,7 +103,7 @@ public class CbtIpPanel extends JPanel{
         ipFormPanel.setBorder(border);
         // Bounds are read after setBounds, so the error field below can be centred on the form's
         // real width.
-        Rectangle ipFormPanelBoounds = ipFormPanel.getBounds();
+        Rectangle ipFormPanelBounds = ipFormPanel.getBounds();
         JButton loadServers = new JButton("Get Servers");
         loadServers.setBackground(Color.white);
         loadServers.setForeground(new Color(0, 99, 198));
@@ -136,7 +136,7 @@ public class CbtIpPanel extends JPanel{
         errorIpLabel.setFont(new Font("Arial", Font.PLAIN,20));
         errorIpLabel.setForeground(Color.red);
         // Centred in the form: x = 500/2 minus half the field's preferred width, at y = 60.
-        errorIpLabel.setBounds(ipFormPanelBoounds.width/2 - errorIpLabel.getPreferredSize().width/2,60, errorIpLabel.getPreferredSize().width, errorIpLabel.getPreferredSize().height);
+        errorIpLabel.setBounds(ipFormPanelBounds.width/2 - errorIpLabel.getPreferredSize().width/2,60, errorIpLabel.getPreferredSize().width, errorIpLabel.getPreferredSize().height);
         errorIpLabel.setVisible(false);
         ipTextField1=new JTextField();
         // The four octet fields are 100 wide with 20 px gaps, at x = 20, 140, 260 and 380. The
