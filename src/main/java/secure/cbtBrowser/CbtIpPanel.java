@@ -75,12 +75,12 @@ public class CbtIpPanel extends JPanel{
         passwordField.setBackground(new Color(238, 241, 245));
         passwordField.setBorder(border);
         passwordPanel.add(passwordField);
-         JLabel ipLabel = new JLabel("Input Password");
-        ipLabel.setBounds(20,90, ipLabel.getPreferredSize().width,ipLabel.getPreferredSize().height);
-        ipLabel.setForeground(Color.black);
-        ipLabel.setFont(new Font("Arial", Font.PLAIN, 16));
-        Dimension iplabelsize = ipLabel.getPreferredSize();
-        ipLabel.setSize(iplabelsize.width, iplabelsize.height);
+         JLabel passwordLabel = new JLabel("Input Password");
+        passwordLabel.setBounds(20,90, passwordLabel.getPreferredSize().width,passwordLabel.getPreferredSize().height);
+        passwordLabel.setForeground(Color.black);
+        passwordLabel.setFont(new Font("Arial", Font.PLAIN, 16));
+        Dimension passwordLabelSize = passwordLabel.getPreferredSize();
+        passwordLabel.setSize(passwordLabelSize.width, passwordLabelSize.height);
         JButton okPasswordButton = new JButton("Proceed");
         okPasswordButton.setBackground(new Color(0, 99, 198)); // Set background color to blue
         okPasswordButton.setForeground(Color.white);
@@ -88,7 +88,7 @@ public class CbtIpPanel extends JPanel{
         okPasswordButton.setBounds(20,195,360,42);
         okPasswordButton.setFont(new Font("Arial", Font.PLAIN, 16));
         passwordPanel.setBorder(border);
-        passwordPanel.add(ipLabel);
+        passwordPanel.add(passwordLabel);
         passwordPanel.add(secureBrowserLabel);
         passwordPanel.add(okPasswordButton);
         passwordPanel.setVisible(true);
@@ -128,10 +128,10 @@ public class CbtIpPanel extends JPanel{
         ipSecureBrowserLabel.setFont(new Font("Arial", Font.BOLD, 20));
         ipSecureBrowserLabel.setBorder(border);
         ipSecureBrowserLabel.setBounds(0, 0, 500, 50);
-        JLabel ipLabel2 = new JLabel("Enter Local IP");
-        ipLabel2.setFont(new Font("Arial", Font.PLAIN, 16));
-        ipLabel2.setBounds(20,-100,ipFormPanel.getPreferredSize().width, ipFormPanel.getPreferredSize().height);
-        ipFormPanel.add(ipLabel2);
+        JLabel localIpLabel = new JLabel("Enter Local IP");
+        localIpLabel.setFont(new Font("Arial", Font.PLAIN, 16));
+        localIpLabel.setBounds(20,-100,ipFormPanel.getPreferredSize().width, ipFormPanel.getPreferredSize().height);
+        ipFormPanel.add(localIpLabel);
         JTextField errorIpLabel = new JTextField("Wrong Server IP"); 
         errorIpLabel.setFont(new Font("Arial", Font.PLAIN,20));
         errorIpLabel.setForeground(Color.red);
