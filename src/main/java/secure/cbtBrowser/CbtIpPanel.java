@@ -53,8 +53,6 @@ public class CbtIpPanel extends JPanel{
         setBounds(0,0, tabbedPane.getWidth(), tabbedPane.getHeight());
         setBackground(Color.white);
         setLayout(null);
-        Dimension dimension = new Dimension();
-        dimension.getSize();
         
         passwordPanel = new JPanel();
         passwordPanel.setVisible(true);
