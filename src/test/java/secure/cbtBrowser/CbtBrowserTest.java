@@ -26,7 +26,7 @@ import javax.swing.border.LineBorder;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The jobs of the secure browser, run the way CbtUI joins its parts. */
+/** What the secure browser does, run the way CbtUI joins its parts. */
 public class CbtBrowserTest {
     @AfterEach
     public void closeWindows() {
@@ -163,7 +163,7 @@ public class CbtBrowserTest {
         assertEquals(2, all(form, JTextField.class).size());
     }
 
-    /** Child JVM for the jobs that end the program: status 3 means the click did not end it. */
+    /** Child JVM for the clicks that end the program: status 3 means the click did not end it. */
     public static void main(String[] args) {
         if (args[0].equals("closeBrowser")) {
             new CbtUI().cbtIpPanel.closeButton.doClick();
@@ -175,9 +175,9 @@ public class CbtBrowserTest {
         System.exit(3);
     }
 
-    static int runChild(String job) throws Exception {
+    static int runChild(String click) throws Exception {
         Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), CbtBrowserTest.class.getName(), job).inheritIO().start();
+                System.getProperty("java.class.path"), CbtBrowserTest.class.getName(), click).inheritIO().start();
         assertTrue(child.waitFor(60, TimeUnit.SECONDS));
         return child.exitValue();
     }
